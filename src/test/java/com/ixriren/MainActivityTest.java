@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +18,10 @@ public class MainActivityTest {
 	@Test
 	public void tapOpensTheBuildingChosen() {
 		MainActivity main = Start.tap(12);
-		assertEquals(21, Start.list(main).getCount());
-		assertEquals("Oracolo di Delfi", Start.list(main).getItemAtPosition(0));
-		assertEquals("Isola Volante", Start.list(main).getItemAtPosition(20));
+		ListView list = Start.list(main);
+		assertEquals(21, list.getCount());
+		assertEquals("Oracolo di Delfi", list.getItemAtPosition(0));
+		assertEquals("Isola Volante", list.getItemAtPosition(20));
 		assertEquals(12, MainActivity.activityNumber);
 		assertEquals(AlcatrazActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -27,8 +29,9 @@ public class MainActivityTest {
 	@Test
 	public void everyBuildingScreenOpensWithItsTexts() {
 		for (int n = 1; n <= 21; n++) {
-			String name = Start.list(Start.tap(n)).getItemAtPosition(n - 1).toString();
-			AlcatrazActivity a = Start.open(n);
+			MainActivity main = Start.tap(n);
+			String name = Start.list(main).getItemAtPosition(n - 1).toString();
+			AlcatrazActivity a = Start.open(main);
 			assertEquals(name, ((EditText) a.findViewById(R.id.edittext1)).getHint().toString());
 			assertEquals(n == 15 ? name : "Quote " + name, Start.text(a, R.id.textview1));
 			assertNotNull(((ImageView) a.findViewById(R.id.imageview1)).getDrawable());
