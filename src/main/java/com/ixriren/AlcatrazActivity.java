@@ -249,7 +249,7 @@ public class AlcatrazActivity extends Activity {
 			imageview1.setImageResource(R.drawable.foe_5);
 	        imageview2.setImageResource(R.drawable.foe_19_7);
 			edittext1.setHint(R.string.arc);
-			textview1.setText(R.string.arc);
+			textview1.setText(R.string.arc1);
 			limit = res.getInteger(R.integer.limitArc);
 		}else if(activityNumber == 16) {
 			PfNecessarii1 = res.getIntArray(R.array.serraPfNecessari);

@@ -33,7 +33,7 @@ public class MainActivityTest {
 			String name = Start.list(main).getItemAtPosition(n - 1).toString();
 			AlcatrazActivity a = Start.open(main);
 			assertEquals(name, ((EditText) a.findViewById(R.id.edittext1)).getHint().toString());
-			assertEquals(n == 15 ? name : "Quote " + name, Start.text(a, R.id.textview1));
+			assertEquals("Quote " + name, Start.text(a, R.id.textview1));
 			assertNotNull(((ImageView) a.findViewById(R.id.imageview1)).getDrawable());
 		}
 	}
