@@ -366,11 +366,11 @@ public class AlcatrazActivity extends Activity {
 				textview10.setText(String.valueOf((long)(0)));
 				textview12.setText(String.valueOf((long)(0)));
 				textview14.setText(String.valueOf((long)(0)));
-				// The length test must stay first. The || short-circuits, so parseDouble never
+				// The length test comes first. The || short-circuits, so parseNumber never
 				// sees empty text. A level below 1 or above limit shows the error and skips the
-				// calculation. Non-numeric text makes parseDouble throw NumberFormatException out
-				// of this callback.
-				if ((Double.parseDouble(String.valueOf((long)(edittext1.getText().toString().length()))) == Double.parseDouble(String.valueOf((long)(0)))) || ((Double.parseDouble(edittext1.getText().toString()) < 1)) || ((Double.parseDouble(edittext1.getText().toString()) > limit))) {
+				// calculation. Text that is no number, such as a lone "." or "-", reads as 0 and
+				// shows the error too.
+				if ((Double.parseDouble(String.valueOf((long)(edittext1.getText().toString().length()))) == Double.parseDouble(String.valueOf((long)(0)))) || ((parseNumber(edittext1) < 1)) || ((parseNumber(edittext1) > limit))) {
 					
 					SketchwareUtil.showMessage(getApplicationContext(), "Errore!! : Inserisci un valore tra 1 e "+limit);
 				}
@@ -381,9 +381,8 @@ public class AlcatrazActivity extends Activity {
 					// truncated to 3.
 					PfNecessariDato.setText(String.valueOf(PfNecessarii.get((int)(Livello)).doubleValue()));
 					Bonus1 = Bonuss.get((int)(Livello)).doubleValue();
-					// Empty or non-numeric bonusarc text makes parseDouble throw
-					// NumberFormatException.
-					bonusarc1 = Double.parseDouble(bonusarc.getText().toString());
+					// Empty or non-numeric bonusarc text reads as 0, so the rewards get no Arc bonus.
+					bonusarc1 = parseNumber(bonusarc);
 
 					// Copri1 = PF - 2*reward1. A reward is the bonus raised by bonusarc1 percent
 					// and rounded. With PF 1000, Bonus1 100 and bonusarc1 90, reward1 is 190 and
@@ -649,6 +648,14 @@ public class AlcatrazActivity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	
+	private double parseNumber(EditText _edittext) {
+		try {
+			return Double.parseDouble(_edittext.getText().toString());
+		} catch (NumberFormatException _e) {
+			return 0;
+		}
+	}
 	
 	@Deprecated
 	public void showMessage(String _s) {
