@@ -91,7 +91,7 @@ public class AlcatrazActivity extends Activity {
 		setContentView(R.layout.alcatraz);
 		initialize(_savedInstanceState);
 		
-		adview1 = (AdView) findViewById(R.id.adview1);
+		adview1 = findViewById(R.id.adview1);
 		
         AdRequest adRequest = new AdRequest.Builder().build(); 
         adview1.loadAd(adRequest);
@@ -105,27 +105,27 @@ public class AlcatrazActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		imageview3 = (ImageView) findViewById(R.id.imageview01);
-		imageview4 = (ImageView) findViewById(R.id.imageview02);
-		button1 = (Button) findViewById(R.id.button1);
-		edittext1 = (EditText) findViewById(R.id.edittext1);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		textview8 = (TextView) findViewById(R.id.textview8);
-		textview10 = (TextView) findViewById(R.id.textview10);
-		textview12 = (TextView) findViewById(R.id.textview12);
-		textview14 = (TextView) findViewById(R.id.textview14);
-		PfNecessariDato = (TextView) findViewById(R.id.PfNecessariDato);
-		bonusarc = (EditText) findViewById(R.id.bonusarc);
+		imageview1 = findViewById(R.id.imageview1);
+		imageview2 = findViewById(R.id.imageview2);
+		imageview3 = findViewById(R.id.imageview01);
+		imageview4 = findViewById(R.id.imageview02);
+		button1 = findViewById(R.id.button1);
+		edittext1 = findViewById(R.id.edittext1);
+		adview1 = findViewById(R.id.adview1);
+		textview1 = findViewById(R.id.textview1);
+		textview6 = findViewById(R.id.textview6);
+		textview8 = findViewById(R.id.textview8);
+		textview10 = findViewById(R.id.textview10);
+		textview12 = findViewById(R.id.textview12);
+		textview14 = findViewById(R.id.textview14);
+		PfNecessariDato = findViewById(R.id.PfNecessariDato);
+		bonusarc = findViewById(R.id.bonusarc);
 		
-		textView4 = (TextView) findViewById(R.id.textView4);
-		textView5 = (TextView) findViewById(R.id.textView5);
-		textView6 = (TextView) findViewById(R.id.textView6);
-		textView7 = (TextView) findViewById(R.id.textView7);
-		textView8 = (TextView) findViewById(R.id.textView8);
+		textView4 = findViewById(R.id.textView4);
+		textView5 = findViewById(R.id.textView5);
+		textView6 = findViewById(R.id.textView6);
+		textView7 = findViewById(R.id.textView7);
+		textView8 = findViewById(R.id.textView8);
 		
 		Resources res = getResources();
 		
