@@ -361,16 +361,16 @@ public class AlcatrazActivity extends Activity {
 			public void onAdClosed() {
 				// These zeros are always overwritten by the Copri display at the end of this
 				// callback.
-				textview6.setText(String.valueOf((long)(0)));
-				textview8.setText(String.valueOf((long)(0)));
-				textview10.setText(String.valueOf((long)(0)));
-				textview12.setText(String.valueOf((long)(0)));
-				textview14.setText(String.valueOf((long)(0)));
+				textview6.setText(String.valueOf(0));
+				textview8.setText(String.valueOf(0));
+				textview10.setText(String.valueOf(0));
+				textview12.setText(String.valueOf(0));
+				textview14.setText(String.valueOf(0));
 				// The length test comes first. The || short-circuits, so parseNumber never
 				// sees empty text. A level below 1 or above limit shows the error and skips the
 				// calculation. Text that is no number, such as a lone "." or "-", reads as 0 and
 				// shows the error too.
-				if ((Double.parseDouble(String.valueOf((long)(edittext1.getText().toString().length()))) == Double.parseDouble(String.valueOf((long)(0)))) || ((parseNumber(edittext1) < 1)) || ((parseNumber(edittext1) > limit))) {
+				if ((edittext1.getText().toString().length() == 0) || ((parseNumber(edittext1) < 1)) || ((parseNumber(edittext1) > limit))) {
 					
 					SketchwareUtil.showMessage(getApplicationContext(), "Errore!! : Inserisci un valore tra 1 e "+limit);
 				}
@@ -386,9 +386,9 @@ public class AlcatrazActivity extends Activity {
 
 					// Copri1 = PF - 2*reward1. A reward is the bonus raised by bonusarc1 percent
 					// and rounded. With PF 1000, Bonus1 100 and bonusarc1 90, reward1 is 190 and
-					// Copri1 = 1000 - 380 = 620. The string round trips leave the number
-					// unchanged.
-					Copri1 = Double.parseDouble(String.valueOf((long)(PfNecessarii.get((int)(Livello)).doubleValue()) - (Double.parseDouble(String.valueOf(Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100))))).toUpperCase()) * 2)).toLowerCase());
+					// Copri1 = 1000 - 380 = 620. Every doubling is by 2.0, so it is done in double
+					// and a huge Arc % cannot overflow a long.
+					Copri1 = (long)(PfNecessarii.get((int)(Livello)).doubleValue()) - (Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100)))) * 2.0);
 					// Negative results are clamped to 0, which the display below shows as
 					// "Disponibile da subito".
 					if (Copri1 < 1) {
@@ -434,7 +434,7 @@ public class AlcatrazActivity extends Activity {
 					// later Copri has the same shape: every earlier reward is subtracted once and
 					// the newest twice. With PF 1000, reward1 190 and reward2 95, Copri2 = 1000 -
 					// 190 - 190 = 620. The (long) cast drops any fraction before the clamp below.
-					Copri2 = Double.parseDouble(String.valueOf((long)((PfNecessarii.get((int)(Livello)).doubleValue() - Double.parseDouble(String.valueOf(Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100))))).toUpperCase()) * 2))).toLowerCase());
+					Copri2 = (long)((PfNecessarii.get((int)(Livello)).doubleValue() - Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100)))) - Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100)))) * 2.0));
 					if (Copri2 < 1) {
 						Copri2 = 0;
 					}
@@ -482,7 +482,7 @@ public class AlcatrazActivity extends Activity {
 					if (Bonus2 == 25) {
 						Bonus3 = 10;
 					}
-					Copri3 = Double.parseDouble(String.valueOf((long)((PfNecessarii.get((int)(Livello)).doubleValue() - Double.parseDouble(String.valueOf(Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus3 + (Bonus3 * (bonusarc1 / 100))))).toUpperCase()) * 2))).toLowerCase());
+					Copri3 = (long)((PfNecessarii.get((int)(Livello)).doubleValue() - Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100)))) - Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100)))) - Math.round((Bonus3 + (Bonus3 * (bonusarc1 / 100)))) * 2.0));
 					if (Copri3 < 1) {
 						Copri3 = 0;
 					}
@@ -531,7 +531,7 @@ public class AlcatrazActivity extends Activity {
 					if (Bonus3 == 35){
 						Bonus4 = 10;
 					}
-					Copri4 = Double.parseDouble(String.valueOf((long)((PfNecessarii.get((int)(Livello)).doubleValue() - Double.parseDouble(String.valueOf(Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus3 + (Bonus3 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus4 + (Bonus4 * (bonusarc1 / 100))))).toUpperCase()) * 2))).toLowerCase());
+					Copri4 = (long)((PfNecessarii.get((int)(Livello)).doubleValue() - Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100)))) - Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100)))) - Math.round((Bonus3 + (Bonus3 * (bonusarc1 / 100)))) - Math.round((Bonus4 + (Bonus4 * (bonusarc1 / 100)))) * 2.0));
 					if (Copri4 < 1) {
 						Copri4 = 0;
 					}
@@ -585,7 +585,7 @@ public class AlcatrazActivity extends Activity {
 						Bonus5 = 10;
 					}
 					
-					Copri5 = Double.parseDouble(String.valueOf((long)((PfNecessarii.get((int)(Livello)).doubleValue() - Double.parseDouble(String.valueOf(Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus3 + (Bonus3 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus4 + (Bonus4 * (bonusarc1 / 100))))).toUpperCase()) - Double.parseDouble(String.valueOf(Math.round((Bonus5 + (Bonus5 * (bonusarc1 / 100))))).toUpperCase()) * 2))).toLowerCase());
+					Copri5 = (long)((PfNecessarii.get((int)(Livello)).doubleValue() - Math.round((Bonus1 + (Bonus1 * (bonusarc1 / 100)))) - Math.round((Bonus2 + (Bonus2 * (bonusarc1 / 100)))) - Math.round((Bonus3 + (Bonus3 * (bonusarc1 / 100)))) - Math.round((Bonus4 + (Bonus4 * (bonusarc1 / 100)))) - Math.round((Bonus5 + (Bonus5 * (bonusarc1 / 100)))) * 2.0));
 					if (Copri5 < 1) {
 						Copri5 = 0;
 					}
