@@ -303,16 +303,12 @@ public class AlcatrazActivity extends Activity {
 
 		// The copy keeps the order, so a list index equals the array index, which the level lookup
 		// relies on.
-		int X = 0;
 		for (int x : PfNecessarii1 ) {
-			PfNecessarii.add(Double.valueOf(PfNecessarii1[X]));
-			X++ ;
+			PfNecessarii.add(Double.valueOf(x));
 		}
 
-		X = 0;
 		for (int x : Bonuss1 ) {
-			Bonuss.add(Double.valueOf(Bonuss1[X]));
-			X++ ;
+			Bonuss.add(Double.valueOf(x));
 		}
 		
 		// A click only starts loading a new interstitial. The calculation runs when the ad is
