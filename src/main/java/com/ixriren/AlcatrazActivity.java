@@ -409,7 +409,7 @@ public class AlcatrazActivity extends Activity {
                     }else if ((Bonustemp2)>= (2.5) && (Bonustemp2)<= (4.9)) {
                     	Bonus2 = Bonustemp1 + 5 ;
 						
-					}else if ((Bonustemp2)>= (00.0) && (Bonustemp2)<= (2.4)) {
+					}else if ((Bonustemp2)>= (0.0) && (Bonustemp2)<= (2.4)) {
                     	Bonus2 = Bonustemp1 ;
 						
 					}
@@ -453,10 +453,10 @@ public class AlcatrazActivity extends Activity {
                     }else if ((Bonustemp2)>= (2.5) && (Bonustemp2)<= (4.9)) {
                     	Bonus3 = Bonustemp1 + 5 ;
 						
-					}else if ((Bonustemp2)>= (00.1) && (Bonustemp2)<= (0.9)) {
+					}else if ((Bonustemp2)>= (0.1) && (Bonustemp2)<= (0.9)) {
                     	Bonus3 = Bonustemp1 + 5 ; 
 						
-					}else if ((Bonustemp2)>= (00.0) && (Bonustemp2)<= (2.4)) {
+					}else if ((Bonustemp2)>= (0.0) && (Bonustemp2)<= (2.4)) {
                     	Bonus3 = Bonustemp1 ;
 						
 					}
@@ -464,7 +464,7 @@ public class AlcatrazActivity extends Activity {
 					
 					
 					if (Bonus2 == 5) {
-						Bonus3 = 00.0;
+						Bonus3 = 0;
 					}
 					if (Bonus2 == 10) {
 						Bonus3 = 5;
@@ -496,10 +496,10 @@ public class AlcatrazActivity extends Activity {
                     }else if ((Bonustemp2)>= (2.5) && (Bonustemp2)<= (4.9)) {
                     	Bonus4 = Bonustemp1 + 5 ;
 						
-					}else if ((Bonustemp2)>= (00.1) && (Bonustemp2)<= (0.9)) {
+					}else if ((Bonustemp2)>= (0.1) && (Bonustemp2)<= (0.9)) {
                     	Bonus4 = Bonustemp1 + 5 ;
 						
-					}else if ((Bonustemp2)>= (00.0) && (Bonustemp2)<= (2.4)) {
+					}else if ((Bonustemp2)>= (0.0) && (Bonustemp2)<= (2.4)) {
                     	Bonus4 = Bonustemp1 ;
 						
 					}
@@ -545,10 +545,10 @@ public class AlcatrazActivity extends Activity {
                     }else if ((Bonustemp2)>= (2.5) && (Bonustemp2)<= (4.9)) {
                     	Bonus5 = Bonustemp1 + 5 ;
 						
-					}else if ((Bonustemp2)>= (00.1) && (Bonustemp2)<= (0.9)) {
+					}else if ((Bonustemp2)>= (0.1) && (Bonustemp2)<= (0.9)) {
                     	Bonus5 = Bonustemp1 + 5 ;
 						
-					}else if ((Bonustemp2)>= (00.0) && (Bonustemp2)<= (2.4)) {
+					}else if ((Bonustemp2)>= (0.0) && (Bonustemp2)<= (2.4)) {
                     	Bonus5 = Bonustemp1 ;
 					}
 					
