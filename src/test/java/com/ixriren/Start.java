@@ -32,7 +32,7 @@ public class Start {
 		calculate(a, System.getProperty("level", ""), System.getProperty("arc", "90"));
 		System.out.println(text(a, R.id.textview1));
 		System.out.println("PF necessari: " + text(a, R.id.PfNecessariDato));
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < REWARDS.length; i++) {
 			System.out.println((i + 1) + "° posto: premio " + text(a, REWARDS[i]) + ", PF per assicurarlo: " + text(a, SECURE[i]));
 		}
 		System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
